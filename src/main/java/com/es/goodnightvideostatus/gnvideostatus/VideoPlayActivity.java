@@ -172,6 +172,7 @@ public class VideoPlayActivity extends AppCompatActivity {
 
         adapter = new Customadapter(VideoPlayActivity.this, VideoListActivity.arrayVideo, cal);
         rvcatList.setAdapter(adapter);
+        txtTitle.setText(VideoListActivity.arrayVideo.get(c_pos).getTitle() + "                                                               ");
         bvp.setUp(VideoListActivity.arrayVideo.get(c_pos).getUrl(), 0, "");
         Glide.with(this).load(VideoListActivity.arrayVideo.get(c_pos).getImage()).into(bvp.thumbImageView);
         bvp.startVideo();
