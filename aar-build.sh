@@ -29,15 +29,13 @@ done
 # jiecaovideoplayer 5.5.4 was built against the support library; rewrite in place (equal-length names)
 find "$T/classes/fm/jiecao" -name '*.class' -exec perl -pi -e 's#android/support/v7/#androidx/appcompat/#g' {} +
 
-cp "$BASE/src/main/AndroidManifest.xml" "$T/AndroidManifest.xml"
-
 EXTRA=$(IFS=:; echo "${PKGS[*]}")
 aapt package -f -m --auto-add-overlay \
-  -M "$T/AndroidManifest.xml" "${RES[@]}" -A "$T/assets" -I "$FW" \
+  -M "$BASE/src/main/AndroidManifest.xml" "${RES[@]}" -A "$T/assets" -I "$FW" \
   -J "$GEN" --extra-packages "$EXTRA" -F "$T/resources.ap_"
 
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
-android_merged_manifest=$T/AndroidManifest.xml
+android_merged_manifest=$BASE/src/main/AndroidManifest.xml
 android_resource_apk=$T/resources.ap_
 android_merged_assets=$T/assets
 android_custom_package=$PKG

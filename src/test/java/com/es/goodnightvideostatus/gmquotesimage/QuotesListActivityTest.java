@@ -61,8 +61,9 @@ public class QuotesListActivityTest {
         assertTrue(rowText(lv, 0).endsWith("the first thing I think of when I wake up."));
         assertEquals("Good night, sleep tight. I will be dreaming of you with all my might.", rowText(lv, 1));
         assertEquals("I just want to say, good night, sweet prince, may flights of angels sing thee to thy rest.", rowText(lv, 63));
-        assertTrue(adapter.getView(0, null, lv) instanceof CardView);
-        assertEquals(R.id.cardMain, adapter.getView(0, null, lv).getId());
+        View row = adapter.getView(0, null, lv);
+        assertTrue(row instanceof CardView);
+        assertEquals(R.id.cardMain, row.getId());
         assertEquals(1, ((LinearLayout) activity.findViewById(R.id.adView)).getChildCount());
     }
 
@@ -130,8 +131,9 @@ public class QuotesListActivityTest {
         activity.findViewById(R.id.h_btn).performClick();
         Intent hindiTap = tapRow(activity, 5);
         assertEquals("hindi", hindiTap.getStringExtra("lg"));
-        assertTrue(shownQuote(hindiTap).startsWith("मिठी रातो में धीरे से आ जाती है एक परी"));
-        assertEquals(rowText(lv, 5), shownQuote(hindiTap));
+        String hindiQuote = shownQuote(hindiTap);
+        assertTrue(hindiQuote.startsWith("मिठी रातो में धीरे से आ जाती है एक परी"));
+        assertEquals(rowText(lv, 5), hindiQuote);
 
         activity.findViewById(R.id.e_btn).performClick();
         Intent englishTap = tapRow(activity, 7);
