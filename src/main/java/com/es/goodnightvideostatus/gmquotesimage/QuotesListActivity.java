@@ -499,9 +499,9 @@ public class QuotesListActivity extends AppCompatActivity {
         if (listAdapter == null) {
             return;
         }
-        // With mode UNSPECIFIED, the list's current width is only a hint to the rows. Before the
+        // With mode AT_MOST, the rows wrap their text to the list's current width. Before the
         // first layout pass getWidth() is 0.
-        int desiredWidth = View.MeasureSpec.makeMeasureSpec(listView.getWidth(), View.MeasureSpec.UNSPECIFIED);
+        int desiredWidth = View.MeasureSpec.makeMeasureSpec(listView.getWidth(), View.MeasureSpec.AT_MOST);
         int totalHeight = 0;
         View view = null;
         for (int i = 0; i < listAdapter.getCount(); i++) {

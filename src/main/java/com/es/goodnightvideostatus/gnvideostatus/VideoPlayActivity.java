@@ -83,7 +83,7 @@ public class VideoPlayActivity extends AppCompatActivity {
         c_pos = getIntent().getIntExtra("position", 0);
         audioManager = (AudioManager) getApplicationContext().getSystemService(AUDIO_SERVICE);
 
-        int maxVoumn = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        int maxVoumn = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, maxVoumn, 0);
 
         rvcatList.setHasFixedSize(true);
@@ -313,9 +313,10 @@ public class VideoPlayActivity extends AppCompatActivity {
                     checkAlreadyDownloaded(true);
                 else
                     checkAlreadyDownloaded(false);
-            } else {
-                // On denial the permission is requested again, and the pending action stays
-                // recorded in isShare/shareWith.
+            } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                // On a denial that the system would still ask about, the permission is requested
+                // again, and the pending action stays recorded in isShare/shareWith. After "don't
+                // ask again" it would be denied at once, so it is not requested again.
                 checkStoragePermission();
             }
         }
@@ -373,8 +374,9 @@ public class VideoPlayActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(ANError error) {
-                        // On failure the dialog closes with no user message, and no share follows.
+                        // On failure the dialog closes with a message, and no share follows.
                         progressDialog.dismiss();
+                        Toast.makeText(VideoPlayActivity.this, "Download failed", Toast.LENGTH_SHORT).show();
                         error.printStackTrace();
                     }
                 });

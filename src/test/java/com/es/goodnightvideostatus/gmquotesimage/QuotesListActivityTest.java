@@ -117,7 +117,7 @@ public class QuotesListActivityTest {
         int expected = lv.getDividerHeight() * 63;
         for (int i = 0; i < 64; i++) {
             View row = lv.getAdapter().getView(i, null, lv);
-            row.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+            row.measure(View.MeasureSpec.makeMeasureSpec(lv.getWidth(), View.MeasureSpec.AT_MOST), View.MeasureSpec.UNSPECIFIED);
             expected += row.getMeasuredHeight();
         }
         QuotesListActivity.setListViewHeightBasedOnChildren(lv);

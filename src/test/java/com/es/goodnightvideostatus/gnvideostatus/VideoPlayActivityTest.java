@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -195,7 +196,7 @@ public class VideoPlayActivityTest {
         saved.delete();
         tapAndAwaitDownload(failing, R.id.ivShare);
         assertFalse(saved.exists());
-        assertEquals(0, ShadowToast.shownToastCount());
+        assertEquals("Download failed", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(failing).getNextStartedActivity());
     }
 
@@ -224,14 +225,20 @@ public class VideoPlayActivityTest {
     }
 
     @Test
-    public void v6_withoutPermissionATapAsksForIt_aGrantCarriesOn_aDenialAsksAgain() throws Exception {
+    public void v6_withoutPermissionATapAsksForIt_aGrantCarriesOn_aDenialAsksAgainUnlessToldNotTo() throws Exception {
         VideoPlayActivity activity = open(0, "/clip.mp4");
         activity.findViewById(R.id.ivShare).performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(13, request.requestCode);
         assertArrayEquals(new String[]{WRITE}, request.requestedPermissions);
         assertNull(ShadowDialog.getLatestDialog());
+        // "don't ask again": the system would deny any new request at once
+        answerPermission(activity, PackageManager.PERMISSION_DENIED);
+        assertSame(request, shadowOf(activity).getLastRequestedPermission());
 
+        activity.findViewById(R.id.ivShare).performClick();
+        request = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(WRITE, true);
         answerPermission(activity, PackageManager.PERMISSION_DENIED);
         assertNotSame(request, shadowOf(activity).getLastRequestedPermission());
         assertNull(ShadowDialog.getLatestDialog());
