@@ -61,12 +61,12 @@ public class QuotesListActivity extends AppCompatActivity {
         setContentView(R.layout.activity_quotes_list);
         rl_pb= findViewById(R.id.rl_pb);
         rl_back= findViewById(R.id.rl_list_back);
-        lv_sms = (ListView) findViewById(R.id.lv_smslist);
-        lltab = (LinearLayout) findViewById(R.id.Lltab);
+        lv_sms = findViewById(R.id.lv_smslist);
+        lltab = findViewById(R.id.Lltab);
 
         title = findViewById(R.id.tv1);
-        e_btn = (Button) findViewById(R.id.e_btn);
-        h_btn = (Button) findViewById(R.id.h_btn);
+        e_btn = findViewById(R.id.e_btn);
+        h_btn = findViewById(R.id.h_btn);
         mAdView = findViewById(R.id.adView);
         mAdView.addView(loadintertialads.getInstance().banner(this));
         // The list is filled with English quotes before the extras are read below, so the first
@@ -454,7 +454,7 @@ public class QuotesListActivity extends AppCompatActivity {
                 convertView = inflater.inflate(R.layout.sms_listview, null);
                 /****** View Holder Object to contain sms_listview.xml file elements ******/
                 holder = new QuotesListActivity.CustomAdapterRules.ViewHolder();
-                holder.txt_msg = (TextView) convertView.findViewById(R.id.tv_smstxt);
+                holder.txt_msg = convertView.findViewById(R.id.tv_smstxt);
                 holder.cardMain =  convertView.findViewById(R.id.cardMain);
                 /************ Store holder as the row's tag ************/
                 convertView.setTag(holder);
@@ -476,7 +476,7 @@ public class QuotesListActivity extends AppCompatActivity {
                     // Visibility is set on every bind so that a recycled row is shown whatever
                     // state it held for its earlier position.
                     holder.cardMain.setVisibility(View.VISIBLE);
-                    tempValues = (Model) data.get(position);
+                    tempValues = data.get(position);
                     holder.txt_msg.setText(tempValues.getMsg());
                 }
             }
