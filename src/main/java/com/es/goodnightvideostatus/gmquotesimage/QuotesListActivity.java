@@ -51,7 +51,7 @@ public class QuotesListActivity extends AppCompatActivity {
      * Per-instance list holding the same Model objects as al_sms, in the same order. The adapter
      * reads this list, so clearing al_sms alone does not empty the rows on screen.
      */
-    public ArrayList<Model> al_sms_test = new ArrayList<Model>();
+    public ArrayList<Model> al_sms_rows = new ArrayList<Model>();
         ListView lv_sms;
     @Override
 
@@ -71,11 +71,11 @@ public class QuotesListActivity extends AppCompatActivity {
         mAdView.addView(loadintertialads.getInstance().banner(this));
         // The list is filled with English quotes before the extras are read below, so the first
         // rows shown are English whatever "lang" holds. Only the tab buttons load the Hindi set.
-        getEnglishMeg();
+        getEnglishMsg();
         // CustomAdapterRules is an inner class, so it is created through this activity instance.
-        // It keeps a reference to al_sms_test itself, so a later refill of that list changes what
+        // It keeps a reference to al_sms_rows itself, so a later refill of that list changes what
         // it returns.
-        lv_sms.setAdapter(new QuotesListActivity.CustomAdapterRules(this, al_sms_test));
+        lv_sms.setAdapter(new QuotesListActivity.CustomAdapterRules(this, al_sms_rows));
 
         e_btn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -87,10 +87,10 @@ public class QuotesListActivity extends AppCompatActivity {
                 h_btn.setBackgroundResource(R.drawable.btntaboff);
                 e_btn.setTextColor(Color.parseColor("#FFFFFF"));
                 h_btn.setTextColor(Color.parseColor("#000000"));
-                getEnglishMeg();
+                getEnglishMsg();
                 // A fresh adapter over the same, just-refilled list makes the ListView drop its
                 // old rows and bind the new language from the first position.
-                lv_sms.setAdapter(new QuotesListActivity.CustomAdapterRules(QuotesListActivity.this, al_sms_test));
+                lv_sms.setAdapter(new QuotesListActivity.CustomAdapterRules(QuotesListActivity.this, al_sms_rows));
             }
         });
         h_btn.setOnClickListener(new View.OnClickListener() {
@@ -103,8 +103,8 @@ public class QuotesListActivity extends AppCompatActivity {
                 h_btn.setBackgroundResource(R.drawable.btntab);
                 e_btn.setTextColor(Color.parseColor("#000000"));
                 h_btn.setTextColor(Color.parseColor("#FFFFFF"));
-                getHindiMeg();
-                lv_sms.setAdapter(new QuotesListActivity.CustomAdapterRules(QuotesListActivity.this, al_sms_test));
+                getHindiMsg();
+                lv_sms.setAdapter(new QuotesListActivity.CustomAdapterRules(QuotesListActivity.this, al_sms_rows));
             }
         });
         // If a Bundle exists but has no "lang" key, getString returns null, and that null is
@@ -126,7 +126,7 @@ public class QuotesListActivity extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(QuotesListActivity.this, ViewActivity.class);
                 // Only the language tag and the row index are sent, not the quote text. The index
-                // refers to the order of al_sms and al_sms_test. When the list is empty, the
+                // refers to the order of al_sms and al_sms_rows. When the list is empty, the
                 // single placeholder row still sends pos 0.
                 intent.putExtra("lg", lang);
                 intent.putExtra("pos", position);
@@ -134,7 +134,7 @@ public class QuotesListActivity extends AppCompatActivity {
             }
         });
     }
-    public void getEnglishMeg(){
+    public void getEnglishMsg(){
         // The order of the adds below is the row order and fixes each quote's position. Entries
         // are not de-duplicated, so a text added twice takes two positions.
         al_sms.clear();
@@ -266,17 +266,17 @@ public class QuotesListActivity extends AppCompatActivity {
         al_sms.add(model62);
         Model model63 = new Model("I just want to say, good night, sweet prince, may flights of angels sing thee to thy rest.");
         al_sms.add(model63);
-        // al_sms_test is cleared only after al_sms is fully rebuilt, then filled in the same
+        // al_sms_rows is cleared only after al_sms is fully rebuilt, then filled in the same
         // order, so row position i and al_sms.get(i) hold the same Model. For example, the 64
         // English entries give positions 0 to 63.
-        al_sms_test.clear();
+        al_sms_rows.clear();
         for (int i = 0; i < al_sms.size(); i++) {
-            al_sms_test.add(al_sms.get(i));
+            al_sms_rows.add(al_sms.get(i));
         }
 
 
     }
-    public void getHindiMeg(){
+    public void getHindiMsg(){
         // The order of the adds below is the row order and fixes each quote's position for the
         // Hindi set.
         al_sms.clear();
@@ -378,9 +378,9 @@ public class QuotesListActivity extends AppCompatActivity {
         al_sms.add(model47);
         // Same copy as in the English loader. The Hindi set has 48 entries, so positions run from
         // 0 to 47.
-        al_sms_test.clear();
+        al_sms_rows.clear();
         for (int i = 0; i < al_sms.size(); i++) {
-            al_sms_test.add(al_sms.get(i));
+            al_sms_rows.add(al_sms.get(i));
         }
 
 

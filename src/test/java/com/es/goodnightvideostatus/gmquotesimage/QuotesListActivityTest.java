@@ -140,7 +140,7 @@ public class QuotesListActivityTest {
         assertEquals("english", englishTap.getStringExtra("lg"));
         assertTrue(shownQuote(englishTap).startsWith("Day is over, night has come."));
 
-        activity.al_sms_test.clear();
+        activity.al_sms_rows.clear();
         assertEquals(1, lv.getAdapter().getCount());
         assertEquals("", rowText(lv, 0));
     }
