@@ -83,8 +83,8 @@ public class VideoPlayActivity extends AppCompatActivity {
         c_pos = getIntent().getIntExtra("position", 0);
         audioManager = (AudioManager) getApplicationContext().getSystemService(AUDIO_SERVICE);
 
-        int maxVoumn = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, maxVoumn, 0);
+        int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, maxVolume, 0);
 
         rvcatList.setHasFixedSize(true);
         rvcatList.setLayoutManager(new LinearLayoutManager(this));
@@ -363,7 +363,7 @@ public class VideoPlayActivity extends AppCompatActivity {
                     @Override
                     public void onDownloadComplete() {
                         progressDialog.dismiss();
-                        // The lambda-captured isShare decides whether a finished download goes
+                        // The captured isShare decides whether a finished download goes
                         // straight to the share sheet or only shows a toast.
                         if (isShare) {
                             shareVideo();
@@ -420,7 +420,6 @@ public class VideoPlayActivity extends AppCompatActivity {
 
         // Back closes this screen.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            Intent i = new Intent(VideoPlayActivity.this, VideoListActivity.class);
             finish();
         }
 
