@@ -34,6 +34,7 @@ import com.bumptech.glide.Glide;
 import com.es.goodnightvideostatus.R;
 import com.es.goodnightvideostatus.loadintertialads;
 
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
 import java.io.File;
@@ -110,7 +111,7 @@ public class VideoPlayActivity extends AppCompatActivity {
 
                             txtTitle.setText(VideoListActivity.arrayVideo.get(position).getTitle() + "                                                               ");
 
-                            bvp.setUp(VideoListActivity.arrayVideo.get(c_pos).getUrl(), 0, "");
+                            bvp.setUp(VideoListActivity.arrayVideo.get(c_pos).getUrl(), JCVideoPlayer.SCREEN_LAYOUT_NORMAL, "");
                             Glide.with(VideoPlayActivity.this).load(VideoListActivity.arrayVideo.get(c_pos).getImage()).into(bvp.thumbImageView);
                             bvp.startVideo();
 
@@ -140,7 +141,7 @@ public class VideoPlayActivity extends AppCompatActivity {
 
                     txtTitle.setText(VideoListActivity.arrayVideo.get(position).getTitle() + "                                                               ");
 
-                    bvp.setUp(VideoListActivity.arrayVideo.get(c_pos).getUrl(), 0, "");
+                    bvp.setUp(VideoListActivity.arrayVideo.get(c_pos).getUrl(), JCVideoPlayer.SCREEN_LAYOUT_NORMAL, "");
                     Glide.with(VideoPlayActivity.this).load(VideoListActivity.arrayVideo.get(c_pos).getImage()).into(bvp.thumbImageView);
                     bvp.startVideo();
 
@@ -173,7 +174,7 @@ public class VideoPlayActivity extends AppCompatActivity {
         adapter = new Customadapter(VideoPlayActivity.this, VideoListActivity.arrayVideo, cal);
         rvcatList.setAdapter(adapter);
         txtTitle.setText(VideoListActivity.arrayVideo.get(c_pos).getTitle() + "                                                               ");
-        bvp.setUp(VideoListActivity.arrayVideo.get(c_pos).getUrl(), 0, "");
+        bvp.setUp(VideoListActivity.arrayVideo.get(c_pos).getUrl(), JCVideoPlayer.SCREEN_LAYOUT_NORMAL, "");
         Glide.with(this).load(VideoListActivity.arrayVideo.get(c_pos).getImage()).into(bvp.thumbImageView);
         bvp.startVideo();
 
